@@ -1,0 +1,11 @@
+package app.tracker;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * The throwable may be null, so an error can arrive with only its id string.
+ */
+public interface ErrorCallback {
+    void onError(@NonNull String orderId, @Nullable Throwable granularity);
+}

@@ -1,0 +1,16 @@
+package app.tracker;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import org.json.JSONObject;
+
+/**
+ * Callback for tracked events. onRecord receives the raw fields of one record, including two long
+ * values.
+ */
+public interface EventListener {
+    void onEvent(@NonNull String event, @Nullable JSONObject extra);
+
+    void onRecord(@NonNull String appVersionCode, @NonNull String bizType, String pathName, long taskStartTime, long hideBanner, String config_type);
+}
