@@ -33,7 +33,7 @@ class BaseApplication : Application() {
         MMKV.initialize(this);
         ConfigUtils().init(this)
         // Reset on every process start, so the flag never carries over from a previous run.
-        CacheManager.is401ErrorLogin = false
+        CacheManager.setIs401ErrorLogin(false)
 
         val unit = AutoSizeConfig.getInstance().getUnitsManager()
         unit.setSupportDP(true)

@@ -92,7 +92,7 @@ abstract class BaseVMBActivity<VM : BaseViewModel, B : ViewDataBinding>(
                     // A 401 clears the login and resets privacy consent, so the user must agree
                     // again before continuing.
                     if (it.status_code == "401") {
-                        CacheManager.is401ErrorLogin = true
+                        CacheManager.setIs401ErrorLogin(true)
                         UserManager.logout()
                         CacheManager.saveIsAgreePrivacy(false)
                     }

@@ -98,7 +98,7 @@ class PayConfirmPop(context: Context) : BottomPopupView(context) {
             if (it == 0L) {
                 "${time}秒"
             } else {
-                "$it分${time.rem(60)}秒"
+                "${it}分${time.rem(60)}秒"
             }
         }
         (context as Activity).runOnUiThread {

@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.TextView
 
 import c.j.a.f.l
-import c.k.a.b_2
+import com.yanzhenjie.permission.AndPermission
 
 import com.valdazo.market.R
 import com.valdazo.market.bean.VersionDataBean
@@ -79,11 +79,11 @@ class UpdateDialog(activity: Activity, bean: VersionDataBean?) {
     private fun showDownloadDialog() {
         // Both storage permissions must be granted before the download starts. If they are
         // refused, only a toast is shown and the update dialog stays open.
-        b_2.x(activity).d().d(
+        AndPermission.with(activity).runtime().permission(
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
-        ).a { permissions -> toNext() }
-            .c { permissions: List<String> ->
+        ).onGranted { permissions -> toNext() }
+            .onDenied { permissions: List<String> ->
                 ToastUtil.showShort(
                     "禁止访问本地存储,本地升级" + "功能无法使用。"
                 )

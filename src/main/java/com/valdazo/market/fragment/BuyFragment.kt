@@ -66,7 +66,7 @@ class BuyFragment: BaseVMBFragment<FragmentViewModel, FragmentBuyBinding>(R.layo
         mBinding.keyboardAndMouseImage.setOnClickListener(clickListener)
 
         // Without cached data, the list gets no layout manager or adapter and stays empty.
-        val strategyList = CacheManager.strategyList
+        val strategyList = CacheManager.getStrategyList()
         val dataList = strategyList?.dataList
         if (dataList != null) {
             initLocalData(dataList)
@@ -74,7 +74,7 @@ class BuyFragment: BaseVMBFragment<FragmentViewModel, FragmentBuyBinding>(R.layo
         mViewModel.getVersionData()
         // Whenever a cached APK path exists, install starts on every initView. Failures are only
         // logged.
-        val apkFilePath = CacheManager.updateApkFilePath
+        val apkFilePath = CacheManager.getUpdateApkFilePath()
         if (apkFilePath!=null) {
             if (apkFilePath.isNotEmpty() && apkFilePath.isNotEmpty()) {
                 try {
@@ -108,11 +108,11 @@ class BuyFragment: BaseVMBFragment<FragmentViewModel, FragmentBuyBinding>(R.layo
             if (it != null) {
                     if (!it.upgrade_content.isNullOrEmpty()) {
 
-                        val apkFilePath = CacheManager.updateApkFilePath
+                        val apkFilePath = CacheManager.getUpdateApkFilePath()
                         if (apkFilePath != null && apkFilePath.isNotEmpty()) {
                         }
                             // The "huawei" channel never shows the update dialog.
-                            if (AppUtil.getWalleChannel() != "huawei") {
+                            if (AppUtil.walleChannel != "huawei") {
                                 context?.let { context ->
                                     val localVersionName = AppUtil.getAppVersionName(context).split(".")
                                     var localVersionNumber = ""

@@ -26,7 +26,7 @@ class CommunityFragment : BaseVMBFragment<FragmentViewModel, FragmentCommunityBi
 
     override fun initView() {
         //显示列表数据
-        val localCommunityList = CacheManager.communityList
+        val localCommunityList = CacheManager.getCommunityList()
         val dataList = localCommunityList?.dataList
         // With no cached community list, the RecyclerView is left without an adapter.
         if (dataList != null) {

@@ -6,6 +6,7 @@ import com.valdazo.market.activity.address.AddressActivity
 import com.valdazo.market.activity.after.AfterSellActivity
 import com.valdazo.market.activity.browse.BrowseActivity
 import com.valdazo.market.activity.feedback.FeedBackActivity
+import com.valdazo.market.activity.guest.MyGuestActivity
 import com.valdazo.market.activity.login.LoginActivity
 import com.valdazo.market.activity.product.ProductsActivity
 import com.valdazo.market.activity.setting.SettingActivity
@@ -19,13 +20,14 @@ import com.valdazo.market.utils.OnMultiClickListener
 class MineFragment : BaseVMBFragment<FragmentViewModel, FragmentMineBinding>(R.layout.fragment_mine) {
 
     override fun initView() {
-        mBinding.ivHead.setOnClickListener(clickListener)
+        mBinding.headImage.setOnClickListener(clickListener)
         mBinding.myProductsLayout.setOnClickListener(clickListener)
         mBinding.settingImage.setOnClickListener(clickListener)
         mBinding.browseLayout.setOnClickListener(clickListener)
         mBinding.addressLayout.setOnClickListener(clickListener)
         mBinding.afterSellLayout.setOnClickListener(clickListener)
         mBinding.feedbackLayout.setOnClickListener(clickListener)
+        mBinding.postLayout.setOnClickListener(clickListener)
     }
 
     /**
@@ -55,7 +57,7 @@ class MineFragment : BaseVMBFragment<FragmentViewModel, FragmentMineBinding>(R.l
             UserManager.getUser()?.let {
                 it.avatar?.let { it1 ->
                     context?.let { it2 ->
-                        ImageUtils.loadImageWithCircle(it2, it1,mBinding.ivHead)
+                        ImageUtils.loadImageWithCircle(it2, it1,mBinding.headImage)
                     }
                 }
                 it.nickname?.let { it1 -> mBinding.nicknameText.text = it1 }
@@ -74,7 +76,7 @@ class MineFragment : BaseVMBFragment<FragmentViewModel, FragmentMineBinding>(R.l
         }else{
             // When logged out, all four fields are reset so no data from a previous session stays
             // on screen.
-            mBinding.ivHead.setImageResource(R.mipmap.ic_head)
+            mBinding.headImage.setImageResource(R.mipmap.ic_head)
             mBinding.nicknameText.text = "未登录"
             mBinding.browseSizeText.text = "0"
             mBinding.productsSizeText.text = "0"
@@ -114,6 +116,17 @@ class MineFragment : BaseVMBFragment<FragmentViewModel, FragmentMineBinding>(R.l
                     if (UserManager.isLogin()) {
                         context?.let {
                             ProductsActivity.launch(it)
+                        }
+                    }else{
+                        context?.let {
+                            LoginActivity.launch(it)
+                        }
+                    }
+                }
+                R.id.cl_post -> {
+                    if (UserManager.isLogin()) {
+                        context?.let {
+                            MyGuestActivity.launch(it)
                         }
                     }else{
                         context?.let {

@@ -5,9 +5,9 @@ import kotlinx.coroutines.withContext
 
 open class BaseRepository {
     // Runs the request on the IO dispatcher.
-    suspend fun <T : Any> apiCall(
-        api: suspend () -> ApiResult<T?>
-    ): ApiResult<T?> {
+    suspend fun <T> apiCall(
+        api: suspend () -> ApiResult<T>
+    ): ApiResult<T> {
         // Switching to Dispatchers.IO keeps the request off the caller's thread; exceptions from
         // api() propagate unchanged.
         return withContext(Dispatchers.IO) {

@@ -16,7 +16,7 @@ class DataRepository : BaseRepository(),APi {
      * Built on first use, so the HTTP client is not created until a request is made.
      */
     private val service: APi by lazy {
-        HttpClientKt.getInstance().createService(APi::class.java)
+        HttpClientKt.instance.createService(APi::class.java)
     }
 
     /**

@@ -186,8 +186,8 @@ object AppUtil {
                 installApk(activity, file)
             }else{
                 CommonIosDialog.Builder(activity)
-                    .setTitle_2("提示")
-                    .setContent_2("安装应用需要打开安装未知来源应用权限，请去设置中开启权限")
+                    .title("提示")
+                    .content("安装应用需要打开安装未知来源应用权限，请去设置中开启权限")
                     .setCancel("取消", null)
                     .setConfirm("确认", object : OnMultiClickListener() {
                         override fun onMultiClick(v: View?) {

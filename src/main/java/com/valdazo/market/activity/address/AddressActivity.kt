@@ -7,6 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.valdazo.market.R
 import com.valdazo.market.adapter.AddressAdapter
+import com.valdazo.market.bean.AddressBean
 import com.valdazo.market.base.BaseVMBActivity
 import com.valdazo.market.databinding.ActivityAddressBinding
 import com.valdazo.market.help.CacheManager
@@ -38,7 +39,7 @@ class AddressActivity : BaseVMBActivity<AddressViewModel, ActivityAddressBinding
      */
     public override fun onResume() {
         super.onResume()
-        val addressList = CacheManager.addressList
+        val addressList = CacheManager.getAddressList()
 
         // A missing list and an empty dataList both show the empty layout. Only the missing case
         // clears the adapter with null.
@@ -55,7 +56,7 @@ class AddressActivity : BaseVMBActivity<AddressViewModel, ActivityAddressBinding
                 mBinding.addressRecycler.visibility = View.VISIBLE
             }
             // Runs even when dataList is empty, so old rows are cleared.
-            mAdapter.setNewInstance(addressList.dataList)
+            mAdapter.setNewInstance(addressList.dataList as MutableList<AddressBean>?)
         }
     }
 

@@ -127,13 +127,13 @@ class CreateAddressActivity :
             val list = arrayListOf<AddressBean>()
             // Read, copy, append, write back. Existing entries keep their order, and the new one
             // goes last.
-            val addressList = CacheManager.addressList
+            val addressList = CacheManager.getAddressList()
             if (addressList?.dataList != null) {
                 list.addAll(addressList.dataList)
             }
             // Every new entry gets id 0, so ids do not tell saved addresses apart.
             list.add(AddressBean(0, username, phone, address))
-            CacheManager.addressList = LocalAddressListBean(list)
+            CacheManager.setAddressList(LocalAddressListBean(list))
             finish()
         }, 300)
     }

@@ -63,7 +63,7 @@ class SelectAddressActivity : BaseVMBActivity<AddressViewModel, ActivitySelectAd
      */
     public override fun onResume() {
         super.onResume()
-        val addressList = CacheManager.addressList
+        val addressList = CacheManager.getAddressList()
 
         if (addressList == null) {
             mBinding.llEmpty.visibility = View.VISIBLE
@@ -77,7 +77,7 @@ class SelectAddressActivity : BaseVMBActivity<AddressViewModel, ActivitySelectAd
                 mBinding.llEmpty.visibility = View.GONE
                 mBinding.rvAddress.visibility = View.VISIBLE
             }
-            mAdapter.setNewInstance(addressList.dataList)
+            mAdapter.setNewInstance(addressList.dataList as MutableList<AddressBean>?)
         }
     }
 }

@@ -48,8 +48,8 @@ class BrowseActivity : BaseVMBActivity<BrowseViewModel, ActivityBrowseBinding>(R
 
         val list = mutableListOf<GoodsListBean>()
 
-        val browseIdList = CacheManager.browseIdList
-        val strategyList = CacheManager.strategyList
+        val browseIdList = CacheManager.getBrowseIdList()
+        val strategyList = CacheManager.getStrategyList()
 
         // History comes from the cache: stored ids are matched against the cached goods list, and
         // with either one missing the list is empty and the empty view shows.

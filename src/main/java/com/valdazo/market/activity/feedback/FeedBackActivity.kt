@@ -61,7 +61,7 @@ class FeedBackActivity : BaseVMBActivity<FeedbackViewModel, ActivityFeedBackBind
                     return
                 }
                 // Nothing is sent: show loading briefly, then report success and close
-                showLoading(this@FeedBackActivity)
+                showLoading()
                 // The 300 ms delay keeps the loading indicator visible before the success toast;
                 // finish runs only after it fires.
                 Handler().postDelayed({

@@ -111,7 +111,7 @@ class IssueGuestActivity :
                         .forResult(object :
                             OnResultCallbackListener<LocalMedia> {
                             override fun onResult(result: ArrayList<LocalMedia>) {
-                                showLoading(this@IssueGuestActivity)
+                                showLoading()
                                 // Uploads run per file and results arrive through the listener
                                 // later, so the loading indicator is hidden before any upload has
                                 // finished.
@@ -255,7 +255,7 @@ class IssueGuestActivity :
 
             tvIssueGuest.setOnClickListener(object : OnMultiClickListener() {
                 override fun onMultiClick(v: View?) {
-                    showLoading(this@IssueGuestActivity)
+                    showLoading()
                     // Publishing only waits 500 ms before opening the success screen and
                     // finishing; no upload of the post content happens here.
                     Handler().postDelayed({

@@ -10,7 +10,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.GridLayoutManager
 
-import lib.picture.select.image.engine.PictureImageEngine
+import core.media.engine.image.glide.GlideImageEngine
 
 import cc.shinichi.library.ImagePreview
 
@@ -95,7 +95,7 @@ class IssueGoodsActivity : BaseVMBActivity<IssueViewModel, ActivityIssueGoodsBin
             }
             tvIssue.setOnClickListener(object : OnMultiClickListener() {
                 override fun onMultiClick(v: View?) {
-                    showLoading(this@IssueGoodsActivity)
+                    showLoading()
                     // The publish action only shows the loading indicator for 200 ms and then
                     // opens the success screen; it sends none of the form data.
                     Handler().postDelayed(Runnable {
@@ -176,13 +176,13 @@ class IssueGoodsActivity : BaseVMBActivity<IssueViewModel, ActivityIssueGoodsBin
                     if (obj is Boolean) {
                         PictureSelector.create(this@IssueGoodsActivity)
                             .openGallery(SelectMimeType.ofImage())
-                            .setImageEngine(PictureImageEngine.createEngine())
+                            .setImageEngine(GlideImageEngine.createEngine())
                             .setCompressEngine(ImageCompressEngine())
                             .setMaxSelectNum((9 - imgLiseSize))
                             .forResult(object :
                                 OnResultCallbackListener<LocalMedia> {
                                 override fun onResult(result: java.util.ArrayList<LocalMedia>) {
-                                    showLoading(this@IssueGoodsActivity)
+                                    showLoading()
                                     // Each upload reports back on its own callback, so images
                                     // appear as they finish; the loading indicator is hidden as
                                     // soon as the loop has started them all.
@@ -229,6 +229,7 @@ class IssueGoodsActivity : BaseVMBActivity<IssueViewModel, ActivityIssueGoodsBin
                     if (checkIfNeedInsertCanAddImg()) {
                         insertCanAddImg()
                     }
+                    checkButton()
                 }
             }
             adapter = mImgAdapter

@@ -53,7 +53,7 @@ class GoodsKindActivity :
                 mBinding.titleLayout.setTitleText(type)
                 // If the cache holds no strategy list or no data list, afterList stays null and
                 // the list is never set up.
-                val afterList = CacheManager.strategyList?.run {
+                val afterList = CacheManager.getStrategyList()?.run {
                     dataList?.filter { item -> item.cate == type }
                 }
                 afterList?.let { list ->

@@ -121,7 +121,7 @@ class LoginActivity : BaseVMBActivity<LoginViewModel, ActivityLoginBinding>(R.la
                             return
                         }
 
-                        showLoading(this@LoginActivity)
+                        showLoading()
                         // Privacy consent is saved before the login request, so it stays recorded
                         // even if the login then fails.
                         CacheManager.saveIsAgreePrivacy(true)

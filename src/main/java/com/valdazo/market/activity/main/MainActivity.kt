@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.tracker.a_2
-import app.tracker.r
+import app.tracker.AppConfig
 import com.valdazo.market.R
 import com.valdazo.market.base.BaseVMBActivity
 import com.valdazo.market.databinding.ActivityMainBinding
@@ -111,15 +111,15 @@ class MainActivity : BaseVMBActivity<MainViewModel, ActivityMainBinding>(R.layou
     override fun initView(savedInstanceState: Bundle?) {
         try {
             // 初始化SDK
-            val appConfig = r("YOUR_APP_ID", AppUtil.getWalleChannel())
+            val appConfig = AppConfig("YOUR_APP_ID", AppUtil.walleChannel)
             appConfig.apply {
-                Q1(0)
-                j1(false)
-                p1(false)
-                N0(true)
-                n1(false)
-                M0(false)
-                T0(true)
+                setServerConfig(0)
+                setDeviceEnabled(false)
+                setLocationEnabled(false)
+                setAutoTrack(true)
+                setAbEnabled(false)
+                setConsoleLog(false)
+                setAutoStart(true)
 
             }
             a_2.P0(true)

@@ -15,7 +15,7 @@ import com.valdazo.market.dialog.showPayConfirmPop
 import com.valdazo.market.utils.ImageUtils
 import com.valdazo.market.utils.OnMultiClickListener
 import com.valdazo.market.utils.PayUtils
-import c.e.b.f_2
+import com.google.gson.Gson
 
 class OrderActivity :
     BaseVMBActivity<OrderViewModel, ActivityOrderBinding>(R.layout.activity_order) {
@@ -88,13 +88,13 @@ class OrderActivity :
         mBinding.titleLayout.setTitleText("确认订单")
         val goodsJson = intent?.getStringExtra("goodsJson")
         goodsJson?.let {
-            val goodsBean = f_2().n(it, GoodsListBean::class.java)
+            val goodsBean = Gson().fromJson(it, GoodsListBean::class.java)
             initGoodsData(goodsBean)
         }
 
         val addressJson = intent?.getStringExtra("addressJson")
         addressJson?.let {
-            val addressBean = f_2().n(it, AddressBean::class.java)
+            val addressBean = Gson().fromJson(it, AddressBean::class.java)
             initAddressData(addressBean)
         }
 

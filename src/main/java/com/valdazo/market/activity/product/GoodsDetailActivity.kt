@@ -56,15 +56,15 @@ class GoodsDetailActivity :
                 initData(goodsBean!!)
 
                 // Remember the browsed goods id
-                val set = CacheManager.browseIdList
+                val set = CacheManager.getBrowseIdList()?.toMutableSet()
                 // A missing or empty cached set gets a fresh set, and otherwise the id is added to
                 // the cached set. Either way the set is written back so CacheManager stores the
                 // change. Being a set, it ignores repeat views of the same id.
                 if (set.isNullOrEmpty()) {
-                    CacheManager.browseIdList = mutableSetOf(goodsBean?.id.toString())
+                    CacheManager.setBrowseIdList(mutableSetOf(goodsBean?.id.toString()))
                 } else {
                     set.add(goodsBean?.id.toString())
-                    CacheManager.browseIdList = set
+                    CacheManager.setBrowseIdList(set)
                 }
             }
         }

@@ -39,9 +39,9 @@ class SettingActivity :
                     // Closing the account needs confirmation. The loading indicator stays up until
                     // userOffValue emits, and the observer hides it there.
                     CommonIosDialog.Builder(this@SettingActivity)
-                        .setMode(CommonIosDialog.Mode.DOUBLE_MODE)
-                        .setTitle("提示")
-                        .setContent("确定要注销账号吗？")
+                        .mode(CommonIosDialog.Mode.DOUBLE_MODE)
+                        .title("提示")
+                        .content("确定要注销账号吗？")
                         .setCancel("取消", null)
                         .setConfirm("确定", object : OnMultiClickListener() {
                             override fun onMultiClick(v: View?) {
@@ -72,9 +72,9 @@ class SettingActivity :
                 //退出登录
                 R.id.tv_logout -> {
                     CommonIosDialog.Builder(this@SettingActivity)
-                        .setTitle("提示")
-                        .setContent("确定要退出登录吗？")
-                        .setMode(CommonIosDialog.Mode.DOUBLE_MODE)
+                        .title("提示")
+                        .content("确定要退出登录吗？")
+                        .mode(CommonIosDialog.Mode.DOUBLE_MODE)
                         .setCancel("取消", null)
                         .setConfirm("确定", object : OnMultiClickListener() {
                             override fun onMultiClick(v: View?) {

@@ -87,7 +87,7 @@ class WelcomeActivity : BaseVMBActivity<WelcomeViewModel, ActivityWelcomeBinding
                             // Consent is stored before the device id and IMEI are read, and first
                             // use is cleared so the prompt is not shown again.
                             CacheManager.saveIsAgreePrivacy(true)
-                            CacheManager.setDeviceId(AppUtil.getAndroidID())
+                            CacheManager.setDeviceId(AppUtil.androidID)
                             CacheManager.saveFirstUse(false)
                             AppUtil.getImei(activity)
                             MainActivity.launch(activity, 0)
