@@ -15,7 +15,7 @@ import android.widget.FrameLayout
  */
 abstract class BasePopupView(context: Context) : FrameLayout(context) {
 
-    /** Back press closes the popup (builder `S`). */
+    /** Back press closes the popup (builder `N`). */
     var dismissOnBackPressed = true
 
     /** A touch outside the popup closes it (builder `U`). */
