@@ -107,7 +107,7 @@ class IssueGuestActivity :
                         .openGallery(SelectMimeType.ofImage())
                         .setImageEngine(GlideImageEngine.createEngine())
                         .setCompressEngine(ImageCompressEngine())
-                        .setMaxSelectNum(9 - getImgLiseSize())
+                        .setMaxSelectNum(5 - getImgLiseSize())
                         .forResult(object :
                             OnResultCallbackListener<LocalMedia> {
                             override fun onResult(result: ArrayList<LocalMedia>) {

@@ -178,7 +178,7 @@ class IssueGoodsActivity : BaseVMBActivity<IssueViewModel, ActivityIssueGoodsBin
                             .openGallery(SelectMimeType.ofImage())
                             .setImageEngine(GlideImageEngine.createEngine())
                             .setCompressEngine(ImageCompressEngine())
-                            .setMaxSelectNum((9 - imgLiseSize))
+                            .setMaxSelectNum((5 - imgLiseSize))
                             .forResult(object :
                                 OnResultCallbackListener<LocalMedia> {
                                 override fun onResult(result: java.util.ArrayList<LocalMedia>) {
