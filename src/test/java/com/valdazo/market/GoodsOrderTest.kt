@@ -8,8 +8,6 @@ import android.widget.TextView
 import backend.StubServer
 import com.alipay.sdk.app.PayTask
 import com.google.gson.Gson
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.valdazo.market.TestSupport.click
 import com.valdazo.market.TestSupport.idleUntil
 import com.valdazo.market.activity.address.SelectAddressActivity
@@ -22,10 +20,6 @@ import com.valdazo.market.bean.User
 import com.valdazo.market.dialog.PayConfirmPop
 import com.valdazo.market.help.CacheManager
 import com.valdazo.market.help.UserManager
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -41,22 +35,6 @@ class GoodsOrderTest {
 
     private val goods = GoodsListBean(1, "手办", "星海少女 1/7 比例手办", "正版授权 全新未拆", "199", "259", "高约 24 厘米")
     private val address = AddressBean(0, "张三", "13800000000", "广东省深圳市南山区科技路1号")
-
-    /** Logs in on the server as the login screen would and keeps the user and token. */
-    private fun login(): String {
-        val base = TestSupport.server()
-        val client = OkHttpClient()
-        fun post(name: String, body: String): JsonObject = client.newCall(
-            Request.Builder().url("$base/api/$name").post(body.toRequestBody("application/json".toMediaType())).build()
-        ).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
-        post("sendCode", """{"mobile":"13800000000","type":"login"}""")
-        val code = StubServer.codeFor("13800000000")
-        val token = post("userLogin", """{"mobile":"13800000000","code":"$code"}""")
-            .getAsJsonObject("data")["current_token"].asString
-        UserManager.saveUser(User(token, "用户0000"))
-        UserManager.saveToken(token)
-        return token
-    }
 
     private fun detail(): GoodsDetailActivity = TestSupport.start(
         GoodsDetailActivity::class.java, Intent().putExtra("json", Gson().toJson(goods))
@@ -78,7 +56,7 @@ class GoodsOrderTest {
 
     @Test
     fun detailShowsItemRecordsHistoryAndOrdersWithChosenAddress() {
-        login()
+        TestSupport.logIn().current_token!!
         CacheManager.setBrowseIdList(setOf("3"))
         val detail = detail()
         assertEquals("星海少女 1/7 比例手办", text(detail, R.id.tv_title))
@@ -109,7 +87,7 @@ class GoodsOrderTest {
         click(detail.findViewById(R.id.tv_buy))
         assertEquals(LoginActivity::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
 
-        login()
+        TestSupport.logIn().current_token!!
         click(detail.findViewById(R.id.tv_buy))
         assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(detail).nextStartedActivity)
@@ -117,7 +95,7 @@ class GoodsOrderTest {
 
     @Test
     fun orderCountsDownCreatesOrderAndHandsItToAlipay() {
-        val token = login()
+        val token = TestSupport.logIn().current_token!!
         val order = order()
         assertEquals("收货人：张三", text(order, R.id.tv_address_name))
         assertEquals("星海少女 1/7 比例手办", text(order, R.id.tv_order_title))

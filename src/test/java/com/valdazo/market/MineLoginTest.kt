@@ -7,9 +7,6 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import backend.StubServer
-import com.google.gson.Gson
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.valdazo.market.TestSupport.click
 import com.valdazo.market.TestSupport.idleUntil
 import com.valdazo.market.activity.address.AddressActivity
@@ -22,15 +19,10 @@ import com.valdazo.market.activity.login.LoginActivity
 import com.valdazo.market.activity.main.MainActivity
 import com.valdazo.market.activity.product.ProductsActivity
 import com.valdazo.market.activity.setting.SettingActivity
-import com.valdazo.market.bean.User
 import com.valdazo.market.dialog.CaptChatDialog
 import com.valdazo.market.fragment.MineFragment
 import com.valdazo.market.help.CacheManager
 import com.valdazo.market.help.UserManager
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -79,7 +71,7 @@ class MineLoginTest {
     @Test
     fun loggedInMineTabShowsTheUserAndOpensEachEntry() {
         TestSupport.server()
-        logIn("13800001234")
+        TestSupport.logIn("13800001234")
         CacheManager.setBrowseIdList(setOf("1", "3"))
         val (main, tab) = mineTab()
         assertEquals("用户1234", tab.text(R.id.tv_nickname))
@@ -171,22 +163,5 @@ class MineLoginTest {
         idleUntil { ShadowToast.getTextOfLatestToast() == "验证码错误" }
         assertFalse(UserManager.isLogin())
         assertFalse(login.isFinishing)
-    }
-
-    companion object {
-        /** Logs [mobile] in over HTTP at the backend stand-in and stores the user and token as the app does. */
-        fun logIn(mobile: String = "13800000000"): User {
-            val base = TestSupport.server()
-            val client = OkHttpClient()
-            fun post(name: String, json: String): JsonObject = client.newCall(
-                Request.Builder().url("$base/api/$name").post(json.toRequestBody("application/json".toMediaType())).build()
-            ).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
-            post("sendCode", """{"mobile":"$mobile","type":"login"}""")
-            val data = post("userLogin", """{"mobile":"$mobile","code":"${StubServer.codeFor(mobile)}"}""")["data"]
-            val user = Gson().fromJson(data, User::class.java)
-            UserManager.saveUser(user)
-            UserManager.saveToken(user.current_token)
-            return user
-        }
     }
 }

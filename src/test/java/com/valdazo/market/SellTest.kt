@@ -51,7 +51,7 @@ class SellTest {
     @Test
     fun sellTabPublishesGoodsWithAnUploadedPicture() {
         TestSupport.server()
-        MineLoginTest.logIn()
+        TestSupport.logIn()
         val (main, tab) = sellTab()
         click(tab.findViewById(R.id.iv_cd))
         val issue = TestSupport.next<IssueGoodsActivity>(main)
@@ -95,7 +95,7 @@ class SellTest {
             click(tab.findViewById(id))
             assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
         }
-        MineLoginTest.logIn()
+        TestSupport.logIn()
         for ((id, type) in categories) {
             click(tab.findViewById(id))
             val intent = shadowOf(main).nextStartedActivity!!

@@ -2,7 +2,6 @@ package com.valdazo.market
 
 import android.widget.TextView
 import backend.StubServer
-import com.google.gson.JsonParser
 import com.valdazo.market.TestSupport.click
 import com.valdazo.market.TestSupport.find
 import com.valdazo.market.TestSupport.idleUntil
@@ -12,10 +11,6 @@ import com.valdazo.market.bean.User
 import com.valdazo.market.help.CacheManager
 import com.valdazo.market.help.UserManager
 import com.valdazo.market.http.ApiResult
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -32,20 +27,10 @@ import java.net.URI
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
 
-    private fun post(path: String, json: String): String = OkHttpClient().newCall(
-        Request.Builder().url(StubServer.baseUrl + path)
-            .post(json.toRequestBody("application/json".toMediaType())).build()
-    ).execute().use { it.body!!.string() }
-
-    /** Logs in over HTTP as the login screen would and saves the user; returns the token. */
+    /** Logs in over HTTP as the login screen would, with consent given; returns the token. */
     private fun login(mobile: String = "13800000000"): String {
-        post("/api/sendCode", """{"mobile":"$mobile","type":"login"}""")
-        val answer = post("/api/userLogin", """{"mobile":"$mobile","code":"${StubServer.codeFor(mobile)}"}""")
-        val token = JsonParser.parseString(answer).asJsonObject["data"].asJsonObject["current_token"].asString
-        UserManager.saveUser(User(token, "tester", ""))
-        UserManager.saveToken(token)
         CacheManager.saveIsAgreePrivacy(true)
-        return token
+        return TestSupport.logIn(mobile).current_token!!
     }
 
     /** Clicks [rowId] and then "确定" in the confirm dialog it opens. */

@@ -8,8 +8,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import backend.StubServer
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.valdazo.market.bean.User
+import com.valdazo.market.help.UserManager
 import com.valdazo.market.http.HttpClientKt
 import com.valdazo.market.utils.OssUploadImage
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -82,4 +91,19 @@ object TestSupport {
     /** Starts [cls] with [intent] extras through its whole start-up. */
     fun <T : Activity> start(cls: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(cls, intent).setup().get()
+
+    /** Logs [mobile] in over HTTP at the backend stand-in and stores the user and token as the app does. */
+    fun logIn(mobile: String = "13800000000"): User {
+        val base = TestSupport.server()
+        val client = OkHttpClient()
+        fun post(name: String, json: String): JsonObject = client.newCall(
+            Request.Builder().url("$base/api/$name").post(json.toRequestBody("application/json".toMediaType())).build()
+        ).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+        post("sendCode", """{"mobile":"$mobile","type":"login"}""")
+        val data = post("userLogin", """{"mobile":"$mobile","code":"${StubServer.codeFor(mobile)}"}""")["data"]
+        val user = Gson().fromJson(data, User::class.java)
+        UserManager.saveUser(user)
+        UserManager.saveToken(user.current_token)
+        return user
+    }
 }
