@@ -50,9 +50,6 @@ object StubServer {
     var baseUrl = ""
         private set
 
-    /** What the vest calls were given, one line each, e.g. `likeEvaluate evaluate_id=3`. */
-    val vestCalls: MutableList<String> = Collections.synchronizedList(mutableListOf())
-
     /** Every API call received: `/api/<name>?<query> authority=<token>` (query = the common parameters). */
     val requests: MutableList<String> = Collections.synchronizedList(mutableListOf())
 
@@ -67,7 +64,7 @@ object StubServer {
             ?: File(System.getProperty("stub.data") ?: error("stubs/backend/data.json not found (set -Dstub.data)"))
         imagesDir = File(file.absoluteFile.parentFile, "images")
         listOf(codes, tokens, stored).forEach { it.clear() }
-        users.clear(); vestCalls.clear(); requests.clear()
+        users.clear(); requests.clear()
         val s = HttpServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0)
         baseUrl = "http://127.0.0.1:${s.address.port}"
         data = JsonParser.parseString(file.readText().replace("{base}", baseUrl)).asJsonObject
@@ -172,10 +169,7 @@ object StubServer {
                 )
                 reply(ex, "200", "success", order)
             }
-            else -> {
-                vestCalls += name.removePrefix("vest/") + " " + form.entries.joinToString("&") { "${it.key}=${it.value}" }
-                reply(ex, "200", "success", null)
-            }
+            else -> reply(ex, "200", "success", null)
         }
     }
 

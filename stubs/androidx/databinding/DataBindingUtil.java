@@ -55,20 +55,6 @@ public class DataBindingUtil {
         return bind(bindingComponent, root, layoutId);
     }
 
-    /**
-     * Returns the binding already made for this layout root. Views carry no layout tag here, so a
-     * root that has not been bound yet cannot be bound through this call.
-     */
-    @SuppressWarnings("unchecked")
-    @Nullable
-    public static <T extends ViewDataBinding> T bind(@NonNull View root) {
-        ViewDataBinding binding = ViewDataBinding.getBinding(root);
-        if (binding == null) {
-            throw new IllegalArgumentException("View is not a binding layout root: " + root);
-        }
-        return (T) binding;
-    }
-
     @SuppressWarnings("unchecked")
     static <T extends ViewDataBinding> T bind(@Nullable DataBindingComponent bindingComponent,
             View root, int layoutId) {

@@ -16,12 +16,6 @@ import androidx.lifecycle.LifecycleOwner;
  */
 public abstract class ViewDataBinding {
 
-    /**
-     * View tag key under which the root view keeps its binding. Tag keys must look like app
-     * resource ids (package byte 0x7f); aapt never hands out this one.
-     */
-    static final int BINDING_TAG_KEY = 0x7fffffff;
-
     private final View mRoot;
     private final Object mBindingComponent;
     @Nullable
@@ -56,30 +50,13 @@ public abstract class ViewDataBinding {
 
     protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
 
-    /** Runs the pending bindings now. */
-    public void executePendingBindings() {
-        if (hasPendingBindings()) {
-            executeBindings();
-        }
-    }
-
     /** The real runtime waits for the next frame; here the bindings run at once. */
     protected void requestRebind() {
         executeBindings();
     }
 
-    /** Marks {@code view} as the root of this binding, so {@link DataBindingUtil#bind(View)} finds it. */
+    /** Nothing looks a binding up by its root view here, so the root carries no tag. */
     protected void setRootTag(View view) {
-        view.setTag(BINDING_TAG_KEY, this);
-    }
-
-    @Nullable
-    static ViewDataBinding getBinding(@Nullable View view) {
-        if (view == null) {
-            return null;
-        }
-        Object tag = view.getTag(BINDING_TAG_KEY);
-        return tag instanceof ViewDataBinding ? (ViewDataBinding) tag : null;
     }
 
     /**

@@ -143,8 +143,4 @@ public class MMKV {
         prefs().edit().remove(key).commit();
         return this;
     }
-
-    public void removeValueForKey(String key) {
-        remove(key);
-    }
 }

@@ -86,7 +86,8 @@ class HistoryFeedbackTest {
     @Test
     fun afterSalesTitleAndProductsButtonOpensBuyTab() {
         TestSupport.server()
-        assertTrue(shows(TestSupport.start(AfterSellActivity::class.java), "售后服务"))
+        val afterSell = TestSupport.start(AfterSellActivity::class.java)
+        assertNotNull(TestSupport.find(afterSell.findViewById(R.id.title_layout), "售后服务"))
         val products = TestSupport.start(ProductsActivity::class.java)
         click(products.findViewById(R.id.tv_issue_guest))
         val next = shadowOf(products).nextStartedActivity

@@ -33,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 /** Job 9 (the Mine tab and its login gate) and job 10 (login with captcha and SMS code). */
@@ -48,10 +49,10 @@ class MineLoginTest {
         R.id.cl_post to MyGuestActivity::class.java
     )
 
-    private fun mineTab(): Pair<MainActivity, View> {
-        val main = TestSupport.start(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("index", 2))
+    private fun mineTab(): Pair<ActivityController<MainActivity>, View> {
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("index", 2)).setup()
         TestSupport.idle()
-        return main to main.supportFragmentManager.fragments.first { it is MineFragment }.requireView()
+        return main to main.get().supportFragmentManager.fragments.first { it is MineFragment }.requireView()
     }
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
@@ -59,12 +60,17 @@ class MineLoginTest {
     @Test
     fun loggedOutMineTabSendsEveryEntryToLogin() {
         TestSupport.server()
+        TestSupport.logIn("13800004321")
+        CacheManager.setBrowseIdList(setOf("1"))
         val (main, tab) = mineTab()
+        assertEquals("用户4321", tab.text(R.id.tv_nickname))
+        UserManager.logout()
+        main.pause().resume()
         assertEquals("未登录", tab.text(R.id.tv_nickname))
         assertEquals("0", tab.text(R.id.tv_browse_size))
         for (id in entries.map { it.first } + R.id.iv_head) {
             click(tab.findViewById(id))
-            assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
+            assertEquals(LoginActivity::class.java.name, shadowOf(main.get()).nextStartedActivity?.component?.className)
         }
     }
 
@@ -78,10 +84,10 @@ class MineLoginTest {
         assertEquals("2", tab.text(R.id.tv_browse_size))
         for ((id, screen) in entries) {
             click(tab.findViewById(id))
-            assertEquals(screen.name, shadowOf(main).nextStartedActivity?.component?.className)
+            assertEquals(screen.name, shadowOf(main.get()).nextStartedActivity?.component?.className)
         }
         click(tab.findViewById(R.id.iv_head))
-        assertNull(shadowOf(main).nextStartedActivity)
+        assertNull(shadowOf(main.get()).nextStartedActivity)
     }
 
     @Test

@@ -187,6 +187,7 @@ class SellTest {
             click(tile)
             val picker = shadowOf(activity).nextStartedActivity
             assertTrue(picker?.component?.className.orEmpty().startsWith("com.luck.picture.lib."))
+            assertEquals(5 - before, SelectorProviders.getInstance().selectorConfig.maxSelectNum)
             val files = (1..count).map { i ->
                 File.createTempFile("picked", ".png").apply {
                     deleteOnExit()
