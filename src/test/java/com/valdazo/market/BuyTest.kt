@@ -93,6 +93,16 @@ class BuyTest {
     }
 
     @Test
+    fun versionsCompareSegmentBySegment() {
+        TestSupport.server()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0.10-beta"
+        startMain()
+        // The server's 1.1.0 is newer.
+        idleUntil { shownDialogWith(R.id.tv_version) != null }
+    }
+
+    @Test
     fun deniedStorageDownloadsNothingAndPromptShowsOncePerVersion() {
         TestSupport.server()
         val main = startMain()

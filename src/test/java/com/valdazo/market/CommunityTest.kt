@@ -1,5 +1,6 @@
 package com.valdazo.market
 
+import android.content.Intent
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -51,6 +52,10 @@ class CommunityTest {
         assertEquals("小鹿", detail.findViewById<TextView>(R.id.tv_nickname).text.toString())
         assertEquals("新入手的手办开箱", detail.findViewById<TextView>(R.id.tv_desc).text.toString())
         assertEquals("18", detail.findViewById<TextView>(R.id.tv_zan).text.toString())
+
+        // A text-only post opens too.
+        val textOnly = TestSupport.start(GuestDetailActivity::class.java, Intent().putExtra("json", """{"title":"只有文字","imgList":[]}"""))
+        assertEquals("只有文字", textOnly.findViewById<TextView>(R.id.tv_desc).text.toString())
     }
 
     @Test

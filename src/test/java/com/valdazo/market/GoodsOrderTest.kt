@@ -22,12 +22,14 @@ import com.valdazo.market.help.CacheManager
 import com.valdazo.market.help.UserManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.util.TimerTask
 
 /** Jobs 6 (goods detail) and 7 (order and pay). */
 @RunWith(RobolectricTestRunner::class)
@@ -106,10 +108,12 @@ class GoodsOrderTest {
             assertEquals("￥199", popup.findViewById<TextView>(R.id.tv_price).text.toString())
             idleUntil { left.text.toString() == "15分0秒" }
             idleUntil { left.text.toString() == "14分59秒" }
+            click(popup.findViewById(R.id.tv_pay))
+            // Paying stops the countdown: its timer is cancelled.
+            assertThrows(IllegalStateException::class.java) { popup.timer!!.schedule(object : TimerTask() { override fun run() {} }, 0) }
         } finally {
             popup.timer?.cancel()
         }
-        click(popup.findViewById(R.id.tv_pay))
         idleUntil { ShadowToast.getTextOfLatestToast() == "支付失败" }
         assertTrue(StubServer.requests.any { it.startsWith("/api/vest/createGoodsOrder") && it.endsWith("authority=$token") })
         val orderInfo = PayTask.getLastOrderInfo()!!

@@ -6,14 +6,25 @@ import com.valdazo.market.TestSupport.idleUntil
 import com.valdazo.market.activity.agreement.AgreementViewModel
 import com.valdazo.market.help.CacheManager
 import com.valdazo.market.help.UserManager
+import com.valdazo.market.http.HttpClientKt
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import java.io.IOException
+import java.net.InetAddress
+import java.net.ServerSocket
+import java.util.concurrent.atomic.AtomicInteger
+import kotlin.concurrent.thread
 
 /** Rules under every request: handleRequest's two paths, the token header and the common parameters. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,6 +58,27 @@ class RequestRulesTest {
         val query = line.substringAfter('?').substringBefore(' ')
         val params = query.split('&').associate { it.substringBefore('=') to it.substringAfter('=') }
         return params to line.substringAfter(" authority=")
+    }
+
+    @Test
+    fun failedCallIsSentOnce() {
+        TestSupport.server()
+        // Reads each request and closes the connection without an answer.
+        val calls = AtomicInteger()
+        ServerSocket(0, 50, InetAddress.getByName("127.0.0.1")).use { server ->
+            thread(isDaemon = true) {
+                while (true) {
+                    val socket = runCatching { server.accept() }.getOrNull() ?: break
+                    socket.use { it.getInputStream().bufferedReader().readLine(); calls.incrementAndGet() }
+                }
+            }
+            val client = HttpClientKt::class.java.getDeclaredMethod("createOkHttpClient")
+                .apply { isAccessible = true }.invoke(HttpClientKt.instance) as OkHttpClient
+            val order = Request.Builder().url("http://127.0.0.1:${server.localPort}/api/createGoodsOrder")
+                .post("{}".toRequestBody("application/json".toMediaType())).build()
+            assertThrows(IOException::class.java) { client.newCall(order).execute() }
+            assertEquals(1, calls.get())
+        }
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
 import app.tracker.a_2
+import backend.StubServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.valdazo.market.TestSupport.click
 import com.valdazo.market.TestSupport.find
@@ -26,12 +27,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowProcess
 import org.robolectric.shadows.ShadowToast
+import java.net.URI
 import java.security.Permission
 
 /** Jobs 1-3: start (splash, welcome, privacy popup), the agreement screen and the main screen. */
@@ -168,5 +171,27 @@ class StartFlowTest {
         TestSupport.idle(1000)
         @Suppress("DEPRECATION") main.onBackPressed()
         assertTrue(main.isFinishing)
+
+        // A recreated Main returns to the tab it showed.
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        click(controller.get().findViewById<BottomNavigationView>(R.id.bottom_navigation_view).findViewById(R.id.menu_sell))
+        val recreated = controller.recreate().get()
+        TestSupport.idle()
+        assertTrue(recreated.findViewById<View>(R.id.iv_issue_flow)?.isShown == true)
+    }
+
+    @Test
+    fun offlineWelcomeStillOpensMain() {
+        val port = URI(TestSupport.server()).port
+        CacheManager.saveIsAgreePrivacy(true)
+        CacheManager.saveFirstUse(false)
+        StubServer.stop()
+        try {
+            val welcome = TestSupport.start(WelcomeActivity::class.java)
+            idleUntil { shadowOf(welcome).peekNextStartedActivity() != null }
+            assertEquals(MainActivity::class.java.name, shadowOf(welcome).nextStartedActivity.component!!.className)
+        } finally {
+            StubServer.start(port)
+        }
     }
 }

@@ -11,10 +11,9 @@ class AddressAdapter : BaseQuickAdapter<AddressBean, BaseViewHolder>(R.layout.ad
         val mUserName = holder.getView<TextView>(R.id.tv_name)
         val mUserPhone = holder.getView<TextView>(R.id.tv_phone)
         val mUserLocation = holder.getView<TextView>(R.id.tv_address)
-        // A null field leaves the view untouched, so a recycled row can keep the previous item's
-        // name, phone or address.
-        item.name?.let { mUserName.text = it }
-        item.phone?.let { mUserPhone.text = it }
-        item.address?.let { mUserLocation.text = it }
+        // A null field shows blank, so a recycled row never keeps the previous item's text.
+        mUserName.text = item.name
+        mUserPhone.text = item.phone
+        mUserLocation.text = item.address
     }
 }

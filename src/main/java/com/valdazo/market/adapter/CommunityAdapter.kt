@@ -16,16 +16,14 @@ class CommunityAdapter : BaseQuickAdapter<CommunityListBean, BaseViewHolder>(R.l
         val mTvContent = holder.getView<TextView>(R.id.tv_content)
         val mTvGuest = holder.getView<TextView>(R.id.tv_guest)
         val mTvZan = holder.getView<TextView>(R.id.tv_zan)
-        item.avatar?.let { ImageUtils.loadImageWithCircle(context,it, mImgHead) }
-        item.nickname?.let { mName.text = it }
-        // likeNum is written on every bind, so the count never carries over from a recycled row.
+        // Every field is written on every bind, a missing one as blank, so nothing carries over
+        // from a recycled row.
+        ImageUtils.loadImageWithCircle(context, item.avatar, mImgHead)
+        mName.text = item.nickname
         mTvZan.text = item.likeNum.toString()
-        item.title?.let { mTvContent.text = it }
-        // Only the first image is shown; a null or empty list leaves the picture from a previously
-        // bound row in place.
-        item.imgList?.let { list ->
-            if (list.isNotEmpty()) ImageUtils.loadImage(context,list.get(0), mImgPic)
-        }
+        mTvContent.text = item.title
+        // Only the first image is shown.
+        ImageUtils.loadImage(context, item.imgList?.firstOrNull(), mImgPic)
 
     }
 }

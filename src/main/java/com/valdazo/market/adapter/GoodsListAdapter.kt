@@ -15,16 +15,14 @@ class GoodsListAdapter : BaseQuickAdapter<GoodsListBean, BaseViewHolder>(R.layou
         val mTvName = holder.getView<TextView>(R.id.tv_goods_title)
         val mTvDesc = holder.getView<TextView>(R.id.tv_desc)
         val mTvPrice = holder.getView<TextView>(R.id.tv_price)
-        item.imgList?.let { list ->
-            list.firstOrNull()?.let {  ImageUtils.loadImageWithCenterCropAndRound(context,it,10, mImgPic) }
-        }
+        ImageUtils.loadImageWithCenterCropAndRound(context, item.imgList?.firstOrNull(), 10, mImgPic)
 
-        item.cate?.let { mTvTag.text = it }
-        item.title?.let { mTvName.text = it }
-        // Unlike the other fields, subTitle is assigned even when null, which clears the text.
+        // Assigned even when null, which clears the text of a recycled row.
+        mTvTag.text = item.cate
+        mTvName.text = item.title
         mTvDesc.text = item.subTitle
         // The price is shown with a fixed ".00" suffix, so a price of 25 reads "￥25.00".
-        item.price?.let { mTvPrice.text = "￥"+it+".00" }
+        mTvPrice.text = item.price?.let { "￥"+it+".00" }
     }
 
 }

@@ -49,6 +49,7 @@ class PayConfirmPop(context: Context) : BottomPopupView(context) {
         }
         findViewById<TextView>(R.id.tv_pay).setOnClickListener {
             mCallBack?.onCallBack(selectType)
+            timer?.cancel()
             dismiss()
         }
 
@@ -71,7 +72,7 @@ class PayConfirmPop(context: Context) : BottomPopupView(context) {
             timer?.schedule(object : TimerTask() {
                 override fun run() {
                     // Counts down from mTime, one second per tick; at 0 the timer is cancelled and
-                    // the popup closes.
+                    // the popup closes on the main thread. Paying cancels the timer too.
                     if (nowTime > 0) {
                         analysisTime(nowTime)
                         nowTime -= 1
@@ -79,7 +80,7 @@ class PayConfirmPop(context: Context) : BottomPopupView(context) {
                         if (timer != null) {
                             timer?.cancel()
                         }
-                        dismiss()
+                        (context as Activity).runOnUiThread { dismiss() }
                     }
                 }
             }, 0, 1000)

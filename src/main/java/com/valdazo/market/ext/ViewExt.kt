@@ -98,9 +98,9 @@ fun String.replaceSpecialStr(string: String): String {
 fun toDecimal(str:String?):String {
     return try {
         var str = str
-        // "3.14159" becomes "3.14", formatted in the default locale. Text that is not a number
-        // throws, which yields "0.00".
-        str = String.format("%.2f", str?.toFloat())
+        // "3.14159" becomes "3.14", formatted in the default locale; null counts as 0. Text that
+        // is not a number throws, which yields "0.00".
+        str = String.format("%.2f", str?.toFloat() ?: 0f)
         str.toString()
     } catch (e: Exception) {
         e.printStackTrace()

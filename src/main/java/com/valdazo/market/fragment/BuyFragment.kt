@@ -115,17 +115,17 @@ class BuyFragment: BaseVMBFragment<FragmentViewModel, FragmentBuyBinding>(R.layo
                             if (AppUtil.walleChannel != "huawei") {
                                 context?.let { context ->
                                     val localVersionName = AppUtil.getAppVersionName(context).split(".")
-                                    var localVersionNumber = ""
+                                    val localVersionNumber = ArrayList<Int>()
                                     for (i in localVersionName) {
-                                        localVersionNumber += i
+                                        localVersionNumber += i.takeWhile { c -> c.isDigit() }.toIntOrNull() ?: 0
                                     }
 
                                     val onlineVersionName = it.version
-                                    var onlineVersionNumber = ""
+                                    val onlineVersionNumber = ArrayList<Int>()
                                     if (onlineVersionName != null) {
                                         val onlineVersionArray = onlineVersionName.split(".")
                                         for (i in onlineVersionArray) {
-                                            onlineVersionNumber += i
+                                            onlineVersionNumber += i.takeWhile { c -> c.isDigit() }.toIntOrNull() ?: 0
                                         }
                                         val lastUpdateVersion = CacheManager.getLastUpdateVersion()
                                         val online_version = onlineVersionName
@@ -135,11 +135,13 @@ class BuyFragment: BaseVMBFragment<FragmentViewModel, FragmentBuyBinding>(R.layo
                                         // too and will not prompt again.
                                         if (it.is_force_upgrade == 1 || lastUpdateVersion != online_version) {
                                             CacheManager.setLastUpdateVersion(online_version)
-                                            // Segments are joined before comparing, so "1.3.0"
-                                            // gives 130 and "1.2.10" gives 1210, and 130 is not
-                                            // greater. A segment that is not all digits makes
-                                            // toInt throw here.
-                                            if (onlineVersionNumber.toInt() > localVersionNumber.toInt()) {
+                                            // Segments are compared one by one as numbers (the
+                                            // leading digits of each, a missing one counting as
+                                            // 0), so "1.3.0" is newer than "1.2.10".
+                                            val diff = (0 until maxOf(onlineVersionNumber.size, localVersionNumber.size))
+                                                .map { n -> onlineVersionNumber.getOrElse(n) { 0 } - localVersionNumber.getOrElse(n) { 0 } }
+                                                .firstOrNull { d -> d != 0 } ?: 0
+                                            if (diff > 0) {
                                                 activity?.let { act ->
                                                     UpdateDialog(
                                                         act,

@@ -8,19 +8,19 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 /**
- * Glide loads; radii are in dp.
+ * Glide loads; a null url clears the view; radii are in dp.
  */
 object ImageUtils {
 
-    fun loadImage(ctx: Context, url: String, iv: ImageView) {
+    fun loadImage(ctx: Context, url: String?, iv: ImageView) {
         Glide.with(ctx).load(url).into(iv)
     }
 
-    fun loadImageWithCircle(ctx: Context, url: String, iv: ImageView) {
+    fun loadImageWithCircle(ctx: Context, url: String?, iv: ImageView) {
         Glide.with(ctx).load(url).circleCrop().into(iv)
     }
 
-    fun loadImageWithCenterCropAndRound(ctx: Context, url: String, radius: Int, iv: ImageView) {
+    fun loadImageWithCenterCropAndRound(ctx: Context, url: String?, radius: Int, iv: ImageView) {
         Glide.with(ctx).load(url).transform(CenterCrop(), RoundedCorners(radiusPx(ctx, radius))).into(iv)
     }
 

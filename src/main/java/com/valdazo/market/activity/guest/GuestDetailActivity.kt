@@ -35,11 +35,11 @@ class GuestDetailActivity : BaseVMBActivity<GuestDetailViewModel, ActivityGuestD
         bean.nickname?.let {
             mBinding.tvNickname.text = it
         }
-        // Only the first image is shown; an empty but non-null list would fail on index 0.
-        bean.imgList?.let {
+        // Only the first image is shown; a post without images shows none.
+        bean.imgList?.firstOrNull()?.let {
             ImageUtils.loadImage(
                 this,
-                it[0], mBinding.ivImg
+                it, mBinding.ivImg
             )
         }
         // likeNum is shown as-is, so it is set even when other fields are null.

@@ -186,7 +186,7 @@ class IssueGuestActivity :
         // The add tile is always appended at the end so image inserts can use size - 1 as the slot
         // before it.
         imgList.add(imgList.size, true)
-        mImgAdapter.notifyItemRangeChanged(imgList.size - 1, imgList.size)
+        mImgAdapter.notifyItemInserted(imgList.size - 1)
     }
 
     /**

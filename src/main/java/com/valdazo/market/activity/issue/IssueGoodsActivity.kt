@@ -247,7 +247,7 @@ class IssueGoodsActivity : BaseVMBActivity<IssueViewModel, ActivityIssueGoodsBin
         val containsBoolean = imgList.filterIsInstance<Boolean>().toList()
         if (containsBoolean.isEmpty()) {
             imgList.add(imgList.size, true)
-            mImgAdapter.notifyItemRangeChanged((imgList.size - 1), imgList.size)
+            mImgAdapter.notifyItemInserted(imgList.size - 1)
         }
     }
 

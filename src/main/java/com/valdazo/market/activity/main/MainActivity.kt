@@ -143,6 +143,13 @@ class MainActivity : BaseVMBActivity<MainViewModel, ActivityMainBinding>(R.layou
             e.printStackTrace()
         }
 
+        mBinding.bottomNavigationView.let { view ->
+            view.itemIconTintList = null
+            view.clearLongClickToast(mutableListOf(R.id.menu_buy, R.id.menu_sell, R.id.menu_mine))
+            view.setOnNavigationItemSelectedListener { item -> onNavBarItemSelected(item.itemId) }
+        }
+
+        // A recreated screen returns to the tab it showed; otherwise the launch intent picks it.
         savedInstanceState?.let {
             mBinding.bottomNavigationView.selectedItemId = when (it.getInt("index", 0)) {
                 0 -> R.id.menu_buy
@@ -150,15 +157,7 @@ class MainActivity : BaseVMBActivity<MainViewModel, ActivityMainBinding>(R.layou
                 else -> R.id.menu_mine
             }
         }
-
-
-        mBinding.bottomNavigationView.let { view ->
-            view.itemIconTintList = null
-            view.clearLongClickToast(mutableListOf(R.id.menu_buy, R.id.menu_sell, R.id.menu_mine))
-            view.setOnNavigationItemSelectedListener { item -> onNavBarItemSelected(item.itemId) }
-        }
-
-        parseIntentParam(intent)
+        if (savedInstanceState == null) parseIntentParam(intent)
     }
 
     override fun onBackPressed() {

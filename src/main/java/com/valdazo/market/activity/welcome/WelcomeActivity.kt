@@ -31,10 +31,10 @@ class WelcomeActivity : BaseVMBActivity<WelcomeViewModel, ActivityWelcomeBinding
 
     override fun createObserve() {
         super.createObserve()
-        // Only the goods config drives navigation: saveData calls jump, so if this request never
-        // succeeds the screen stays here.
+        // Only the goods config drives navigation: saveData calls jump; a failed request answers
+        // without content and jumps with the goods cached before.
         mViewModel.configValue.observe(this) {
-            it.content?.let { it1 -> saveData(it1) }
+            it.content?.let { it1 -> saveData(it1) } ?: jump()
         }
         // Community data is cached on arrival but does not gate navigation; it may land before or
         // after the jump.

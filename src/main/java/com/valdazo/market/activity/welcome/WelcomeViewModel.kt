@@ -19,13 +19,18 @@ class WelcomeViewModel : BaseViewModel() {
      */
     fun getConfig(type: String) {
         launch {
-            val response = DataRepository().getConfig(type)
-            handleRequest(response) {
-                if (type == "virtual_market_community_data") {
-                    communityConfigValue.value = response.data
-                }else if (type == "ZHM_Goods") {
-                    configValue.value = response.data
+            try {
+                val response = DataRepository().getConfig(type)
+                handleRequest(response) {
+                    if (type == "virtual_market_community_data") {
+                        communityConfigValue.value = response.data
+                    }else if (type == "ZHM_Goods") {
+                        configValue.value = response.data
+                    }
                 }
+            } finally {
+                // A goods request that failed (offline or refused) still answers, without content.
+                if (type == "ZHM_Goods" && configValue.value == null) configValue.value = ConfigBean(content = null)
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.valdazo.market.http.requestInterceptor
 
 import com.valdazo.market.help.UserManager
+import java.io.IOException
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -21,6 +22,8 @@ class HeaderInterceptor : Interceptor{
             return chain.proceed(newRequest)
         }catch (e: Exception){
             e.printStackTrace()
+            // A failed call is passed on as it is: sending the request again could repeat a POST.
+            if (e is IOException) throw e
             return chain.proceed(originalRequest.newBuilder().build())
         }
     }

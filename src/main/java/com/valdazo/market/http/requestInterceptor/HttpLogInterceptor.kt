@@ -1,5 +1,6 @@
 package com.valdazo.market.http.requestInterceptor
 
+import java.io.IOException
 import java.nio.charset.Charset
 import java.nio.charset.UnsupportedCharsetException
 import okhttp3.Interceptor
@@ -56,6 +57,8 @@ class HttpLogInterceptor: Interceptor {
             return response
         }catch (e:Exception){
             e.printStackTrace()
+            // A failed call is passed on as it is: sending the request again could repeat a POST.
+            if (e is IOException) throw e
             //发生异常的话走老流程
             request = chain.request()
             return chain.proceed(request)
