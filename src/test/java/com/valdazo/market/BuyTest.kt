@@ -77,8 +77,10 @@ class BuyTest {
         click(update.findViewById(R.id.tv_update))
 
         // Without install permission the file is kept and the settings hint is shown.
-        idleUntil { shownDialogWith(R.id.b_progress)?.findViewById<BubbleProgressView>(R.id.b_progress)?.getProgress() == 100f }
+        // Progress reaches 100 on the download thread before the success lands on the main thread.
+        idleUntil { CacheManager.getUpdateApkFilePath() != null }
         val down = shownDialogWith(R.id.b_progress)!!
+        assertEquals(100f, down.findViewById<BubbleProgressView>(R.id.b_progress).getProgress())
         val path = CacheManager.getUpdateApkFilePath()!!
         assertArrayEquals(StubServer.apkBytes, File(path).readBytes())
         assertTrue(TestSupport.texts(TestSupport.dialog()!!.window!!.decorView).contains("提示"))
