@@ -7,5 +7,5 @@ import androidx.annotation.Nullable;
  * The throwable may be null, so an error can arrive with only its id string.
  */
 public interface ErrorCallback {
-    void onError(@NonNull String orderId, @Nullable Throwable granularity);
+    void onError(@NonNull String id, @Nullable Throwable throwable);
 }

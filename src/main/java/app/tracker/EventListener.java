@@ -12,5 +12,5 @@ import org.json.JSONObject;
 public interface EventListener {
     void onEvent(@NonNull String event, @Nullable JSONObject extra);
 
-    void onRecord(@NonNull String appVersionCode, @NonNull String bizType, String pathName, long taskStartTime, long hideBanner, String config_type);
+    void onRecord(@NonNull String category, @NonNull String tag, String label, long value, long extValue, String extra);
 }

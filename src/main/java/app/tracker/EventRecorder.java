@@ -10,9 +10,9 @@ import org.json.JSONObject;
  * in the other two may be null.
  */
 public interface EventRecorder {
-    void record(long idVersionCode, @NonNull String object, @Nullable JSONObject mapObject);
+    void record(long id, @NonNull String name, @Nullable JSONObject data);
 
-    void discard(long urlId, @NonNull String urlPath);
+    void discard(long id, @NonNull String name);
 
-    void recordLate(long b, @NonNull String code, @Nullable JSONObject pageName);
+    void recordLate(long id, @NonNull String name, @Nullable JSONObject data);
 }

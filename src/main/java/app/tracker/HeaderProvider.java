@@ -10,5 +10,5 @@ import java.util.HashMap;
  */
 public interface HeaderProvider {
     @Nullable
-    HashMap<String, String> getHeaders(@NonNull SyncMode object);
+    HashMap<String, String> getHeaders(@NonNull SyncMode mode);
 }

@@ -10,5 +10,5 @@ import org.json.JSONObject;
 public interface ResponseCallback {
     void onMessage(@Nullable String data);
 
-    void onPayload(@Nullable JSONObject optItemsArray);
+    void onPayload(@Nullable JSONObject json);
 }

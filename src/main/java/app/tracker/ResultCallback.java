@@ -17,5 +17,5 @@ public interface ResultCallback {
     }
 
     @AnyThread
-    void onResult(@NonNull Payload chunkPart);
+    void onResult(@NonNull Payload payload);
 }

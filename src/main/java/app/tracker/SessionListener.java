@@ -8,9 +8,9 @@ import org.json.JSONObject;
  * Session lifecycle hooks. Each one receives optional JSON that may be null.
  */
 public interface SessionListener {
-    void onStart(@Nullable JSONObject builder);
+    void onStart(@Nullable JSONObject data);
 
-    void onChange(@Nullable JSONObject element);
+    void onChange(@Nullable JSONObject data);
 
     void onEnd(@Nullable JSONObject data);
 }

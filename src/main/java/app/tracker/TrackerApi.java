@@ -63,21 +63,21 @@ public interface TrackerApi {
 
     void trackWithPriority(@NonNull String type, @Nullable JSONObject config, int priority);
 
-    void trackLocation(float locationProvider, float latitude, String locationName);
+    void trackLocation(float longitude, float latitude, String locationName);
 
-    void trackCustomEvent(@NonNull String actionCode, @Nullable JSONObject config);
+    void trackCustomEvent(@NonNull String event, @Nullable JSONObject config);
 
     /**
-     * The overload without a count takes the same code and Bundle but lets the implementation
+     * The overload without a count takes the same event and Bundle but lets the implementation
      * decide the count.
      */
-    void trackBundleEvent(@NonNull String responseCode, @Nullable Bundle config, int responseCount);
+    void trackBundleEvent(@NonNull String event, @Nullable Bundle config, int count);
 
-    void trackBundleEvent(@NonNull String responseCode, @Nullable Bundle config);
+    void trackBundleEvent(@NonNull String event, @Nullable Bundle config);
 
     void trackObject(Object instance, JSONObject config);
 
-    void trackPageView(Activity fragment, JSONObject config);
+    void trackPageView(Activity activity, JSONObject config);
 
     @Deprecated
     void setAutoTrack(boolean flag);
@@ -112,7 +112,7 @@ public interface TrackerApi {
     @NonNull
     JSONObject getHeaderInfo();
 
-    void setBlockedKeys(List<String> whitelist, boolean merge);
+    void setBlockedKeys(List<String> keys, boolean merge);
 
     void setHeaderOverride(JSONObject header);
 
@@ -171,9 +171,9 @@ public interface TrackerApi {
 
     Map<String, String> getExtraParams();
 
-    void setSessionCallback(int globalConfig, TimerListener bundleEventKey);
+    void setSessionCallback(int type, TimerListener listener);
 
-    void setChannelTag(String userUid);
+    void setChannelTag(String tag);
 
     void setSecurityConfig(SecurityConfig securityConfig);
 
@@ -185,7 +185,7 @@ public interface TrackerApi {
 
     void fetchRemoteIds(Context context, Map<String, String> ids, boolean strictValue, SyncMode syncMode);
 
-    void setSessionId(String mPackageId);
+    void setSessionId(String sessionId);
 
     /**
      * Registers both listener kinds in one call. Pair it with the two-argument
@@ -196,14 +196,14 @@ public interface TrackerApi {
     @NonNull
     String getAppVersion();
 
-    void setUniqueId(String profile);
+    void setUniqueId(String uniqueId);
 
     @Nullable
     AppContext getAppContext();
 
     Context getContext();
 
-    void setViewTag(@NonNull View mDebugOverlayView, @NonNull String isCustomBackEnable);
+    void setViewTag(@NonNull View view, @NonNull String tag);
 
     void setDomain(@Nullable String domain);
 
@@ -211,28 +211,28 @@ public interface TrackerApi {
 
     boolean isFirstLaunch();
 
-    boolean isViewIgnored(View o);
+    boolean isViewIgnored(View view);
 
-    void sendEventWithCallback(JSONObject oppoDeviceId, SendCallback callback);
+    void sendEventWithCallback(JSONObject event, SendCallback callback);
 
     void setNetworkCallback(NetworkCallback callback);
 
-    void sendRealtimeEvent(JSONObject done, SendCallback callback);
+    void sendRealtimeEvent(JSONObject event, SendCallback callback);
 
-    void setExtraHeader(JSONObject textWithCheck);
+    void setExtraHeader(JSONObject header);
 
-    void bindIdentity(Map<String, String> listView, IDBindCallback bindHeaderCallback);
+    void bindIdentity(Map<String, String> ids, IDBindCallback callback);
 
     /**
      * Removes a pair registered together through addEventListener.
      */
-    void removeEventListener(EventListener dismissEvent, SessionListener sessionChangeEvent);
+    void removeEventListener(EventListener eventListener, SessionListener sessionListener);
 
     void setAccount(Account account);
 
     void setProfile(JSONObject profile);
 
-    void setObjectTag(Object target, String mergedTag);
+    void setObjectTag(Object target, String tag);
 
     void setBlacklist(String[] list);
 
@@ -249,13 +249,13 @@ public interface TrackerApi {
     @NonNull
     SettingsStore getSettingsStore(@NonNull String name);
 
-    void setViewLabel(@NonNull View contentNode, @NonNull String alias);
+    void setViewLabel(@NonNull View view, @NonNull String label);
 
     boolean isEngineEnabled();
 
-    JSONObject getViewProperties(View actingView);
+    JSONObject getViewProperties(View view);
 
-    void trackViewEvent(View targetView, JSONObject innerJson);
+    void trackViewEvent(View targetView, JSONObject json);
 
     void setCustomHeaders(HashMap<String, Object> customHeaders);
 
@@ -263,14 +263,14 @@ public interface TrackerApi {
 
     void reset();
 
-    void setViewProperties(View heightTextView, JSONObject json);
+    void setViewProperties(View view, JSONObject json);
 
     void setAutoFlush(boolean flush);
 
     @Nullable
     JSONObject getCustomHeader();
 
-    void addRequestCallback(RequestListener requestListenerRef);
+    void addRequestCallback(RequestListener requestListener);
 
     @NonNull
     String getDeviceModel();
@@ -306,7 +306,7 @@ public interface TrackerApi {
 
     void setAppContext(@NonNull AppContext appContext);
 
-    void setPrivacyMode(boolean isFake);
+    void setPrivacyMode(boolean enabled);
 
     void clearUserData();
 
@@ -314,7 +314,7 @@ public interface TrackerApi {
 
     IALinkListener getAlinkListener();
 
-    void trackExposure(View mediaPackage);
+    void trackExposure(View view);
 
     ViewExposureManager getViewExposureManager();
 
@@ -338,7 +338,7 @@ public interface TrackerApi {
     @NonNull
     String getUdid();
 
-    boolean isClassIgnored(Class<?> parentClass);
+    boolean isClassIgnored(Class<?> clazz);
 
     @NonNull
     String getDeviceName();
@@ -348,7 +348,7 @@ public interface TrackerApi {
 
     void setCustomParam(@Nullable String key, @Nullable String jsonString);
 
-    void trackActivity(@NonNull Activity activity, int wxAuth);
+    void trackActivity(@NonNull Activity activity, int type);
 
     void setRequestListener(RequestListener requestListener);
 
@@ -360,7 +360,7 @@ public interface TrackerApi {
 
     void setEventStore(EventStore eventStore);
 
-    void setSessionKey(@NonNull String tip);
+    void setSessionKey(@NonNull String key);
 
     /**
      * Returns a plain int state with no named constants on this interface.
