@@ -51,10 +51,10 @@ class CaptChatDialog :BaseDialog{
             if(data.isNotEmpty()){
                 val params = data.split(",")
                 try {
-                    val renderStr = params[0]
+                    val randStr = params[0]
                     val ticket = params[1]
                     activity?.runOnUiThread {
-                        mListener?.callBack(renderStr,ticket)
+                        mListener?.callBack(randStr,ticket)
                         dismiss()
                     }
                 }catch (e:Exception){

@@ -11,6 +11,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import c.g.b.b_2
 import com.lxj.xpopup.core.BottomPopupView
 import com.valdazo.market.R
 import java.util.Timer
@@ -132,4 +133,23 @@ class PayConfirmPop(context: Context) : BottomPopupView(context) {
          */
         fun onCallBack(payType: String)
     }
+}
+
+/**
+ * Wraps the builder chain so callers pass only the price, the countdown seconds and the pay-type
+ * callback.
+ */
+fun showPayConfirmPop(
+    context: Context,
+    price: String,
+    time: Long,
+    callBack: PayConfirmPop.PayTypeListener
+) {
+    (b_2.b_3(context)
+        .S(true)
+        .U(false)
+        .N(false).M(false))
+        .t(PayConfirmPop(context).with(price, time, callBack))
+        .show()
+
 }

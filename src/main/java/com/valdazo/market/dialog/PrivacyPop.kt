@@ -9,6 +9,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.TextView
 
+import c.g.b.b_2
 import com.lxj.xpopup.core.CenterPopupView
 import com.valdazo.market.R
 import com.valdazo.market.activity.agreement.AgreementActivity
@@ -123,4 +124,16 @@ class PrivacyPop(context: Context) : CenterPopupView(context) {
         mListener = listener;
         return this;
     }
+}
+
+/**
+ * The popup is built and given its listener in a single chain before show.
+ */
+fun showPrivacyPop(context: Context, listener: PrivacyPop.PrivacyClickListener) {
+
+    b_2.b_3(context)
+        .S(true)
+        .U(false)
+        .t(PrivacyPop(context).with(listener))
+        .show();
 }
