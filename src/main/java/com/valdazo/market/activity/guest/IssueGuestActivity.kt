@@ -60,7 +60,7 @@ class IssueGuestActivity :
         val content: String = mBinding.etContent.text.toString()
         // Whitespace-only text counts as empty, so "   " with three images still leaves the button
         // disabled.
-        if (content.trim() == "" || getImgLiseSize() <= 0) {
+        if (content.trim() == "" || getImgListSize() <= 0) {
             mBinding.tvIssueGuest.apply {
                 isEnabled = false
                 alpha = 0.5f
@@ -79,26 +79,26 @@ class IssueGuestActivity :
     private fun checkIfNeedInsertCanAddImg(): Boolean {
         // With 4 images the add tile stays; at 5 it is removed, matching
         // checkIfNeedToRemoveAddImg.
-        return getImgLiseSize() < 5
+        return getImgListSize() < 5
     }
 
     /***
      *  检查是否需要将添加的加号移除掉
      */
     private fun checkIfNeedToRemoveAddImg(): Boolean {
-        return getImgLiseSize() >= 5
+        return getImgListSize() >= 5
     }
 
     /**
      * Counts only String entries, so the add tile never counts as an image.
      */
-    private fun getImgLiseSize() = imgList.filterIsInstance<String>().toList().size
+    private fun getImgListSize() = imgList.filterIsInstance<String>().size
 
     private fun initRecycle() {
         mBinding.rvGuestImg.layoutManager = GridLayoutManager(this, 4)
         mImgAdapter.addChildClickViewIds(R.id.iv_img_close)
         mImgAdapter.setOnItemClickListener { adapter, view, position ->
-            val item = adapter.data[position] as Any
+            val item = adapter.data[position]
             when (item) {
                 is Boolean -> {
                     // The Boolean entry is the add tile, so tapping it opens the gallery instead
@@ -107,7 +107,7 @@ class IssueGuestActivity :
                         .openGallery(SelectMimeType.ofImage())
                         .setImageEngine(GlideImageEngine.createEngine())
                         .setCompressEngine(ImageCompressEngine())
-                        .setMaxSelectNum(5 - getImgLiseSize())
+                        .setMaxSelectNum(5 - getImgListSize())
                         .forResult(object :
                             OnResultCallbackListener<LocalMedia> {
                             override fun onResult(result: ArrayList<LocalMedia>) {
@@ -143,13 +143,13 @@ class IssueGuestActivity :
                 }
                 else -> {
                     // 预览
-                    val previewUrl = imgList.filterIsInstance<String>().toList()
+                    val previewUrl = imgList.filterIsInstance<String>()
                     // position is the adapter index; the add tile is always last, so image indexes
                     // line up with previewUrl.
                     ImagePreview.getInstance()
                         .setContext(this)
                         .setIndex(position) //索引位置
-                        .setImageList(previewUrl as MutableList<String>)  //数据源
+                        .setImageList(previewUrl)  //数据源
                         .setShowDownButton(false) //隐藏下载按钮。
                         .start()  //开启预览
                 }
@@ -160,7 +160,7 @@ class IssueGuestActivity :
             val item = adapter.data[position]
             // Removes by value, so if the same URL were present twice the first occurrence would
             // be removed.
-            val removeIndex = imgList.indexOf(item) as Int
+            val removeIndex = imgList.indexOf(item)
             imgList.removeAt(removeIndex)
             mImgAdapter.notifyItemRemoved(position)
             // 如果图片数量少于5 再将添加按钮加进去
@@ -213,7 +213,7 @@ class IssueGuestActivity :
     private fun removeCanAddImg() {
         // Only the last entry is checked, because the add tile is kept at the end.
         val removeIndex = imgList.size - 1
-        val item = mImgAdapter.data[removeIndex] as Any
+        val item = mImgAdapter.data[removeIndex]
         if (item is Boolean) {
             try {
                 imgList.remove(item)

@@ -55,7 +55,7 @@ class IssueGoodsActivity : BaseVMBActivity<IssueViewModel, ActivityIssueGoodsBin
         val title = etGoodsTitle.text.trim()
         val lightPoint = etGoodsLightPoint.text.trim()
         val desc = etGoodsDesc.text.trim()
-        if (title.isNotBlank() && lightPoint.isNotBlank() && desc.isNotBlank() && imgLiseSize > 0) {
+        if (title.isNotBlank() && lightPoint.isNotBlank() && desc.isNotBlank() && imgListSize > 0) {
             tvIssue.apply {
                 this.isEnabled = true
                 this.alpha = 1f
@@ -70,22 +70,22 @@ class IssueGoodsActivity : BaseVMBActivity<IssueViewModel, ActivityIssueGoodsBin
     }
 
     private fun checkIfNeedInsertCanAddImg(): Boolean {
-        return imgLiseSize < 5
+        return imgListSize < 5
     }
 
     /**
      * At five images the add tile is taken away, so the grid shows at most five pictures.
      */
     private fun checkIfNeedToRemoveAddImg(): Boolean {
-        return imgLiseSize >= 5
+        return imgListSize >= 5
     }
 
     /**
      * Counts only the String entries, so the add tile never counts as an image; for example [url,
      * url, true] gives 2.
      */
-    private val imgLiseSize: Int
-        get() = imgList.filterIsInstance<String>().toList().size
+    private val imgListSize: Int
+        get() = imgList.filterIsInstance<String>().size
 
     override fun initView(savedInstanceState: Bundle?) {
         with(mBinding) {
@@ -178,7 +178,7 @@ class IssueGoodsActivity : BaseVMBActivity<IssueViewModel, ActivityIssueGoodsBin
                             .openGallery(SelectMimeType.ofImage())
                             .setImageEngine(GlideImageEngine.createEngine())
                             .setCompressEngine(ImageCompressEngine())
-                            .setMaxSelectNum((5 - imgLiseSize))
+                            .setMaxSelectNum((5 - imgListSize))
                             .forResult(object :
                                 OnResultCallbackListener<LocalMedia> {
                                 override fun onResult(result: java.util.ArrayList<LocalMedia>) {
@@ -211,8 +211,8 @@ class IssueGoodsActivity : BaseVMBActivity<IssueViewModel, ActivityIssueGoodsBin
                     } else {
                         // The preview is given only the URLs, so position lines up with it while
                         // the add tile stays at the end.
-                        val images: MutableList<String> =
-                            imgList.filterIsInstance<String>().toList() as MutableList<String>
+                        val images: List<String> =
+                            imgList.filterIsInstance<String>()
                         ImagePreview.getInstance().setContext(this@IssueGoodsActivity)
                             .setIndex(position)
                             .setImageList(images)
@@ -244,7 +244,7 @@ class IssueGoodsActivity : BaseVMBActivity<IssueViewModel, ActivityIssueGoodsBin
     private fun insertCanAddImg() {
         // Adds the tile only when none exists, so there is never more than one Boolean in the
         // list.
-        val containsBoolean = imgList.filterIsInstance<Boolean>().toList()
+        val containsBoolean = imgList.filterIsInstance<Boolean>()
         if (containsBoolean.isEmpty()) {
             imgList.add(imgList.size, true)
             mImgAdapter.notifyItemInserted(imgList.size - 1)

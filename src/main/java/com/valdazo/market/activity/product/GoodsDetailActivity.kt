@@ -121,13 +121,13 @@ class GoodsDetailActivity :
         if (goodsBean.imgList.isNotEmpty()) {
             ImageUtils.loadImageWithCenterCropAndRound(
                 this,
-                goodsBean.imgList[0] as String,
+                goodsBean.imgList[0],
                 1,
                 mBinding.ivImg
             )
             ImageUtils.loadImage(
                 this,
-                goodsBean.imgList[0] as String,
+                goodsBean.imgList[0],
                 mBinding.ivIntroduceImg
             )
         }
