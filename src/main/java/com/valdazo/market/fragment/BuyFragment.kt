@@ -76,7 +76,7 @@ class BuyFragment: BaseVMBFragment<FragmentViewModel, FragmentBuyBinding>(R.layo
         // logged.
         val apkFilePath = CacheManager.getUpdateApkFilePath()
         if (apkFilePath!=null) {
-            if (apkFilePath.isNotEmpty() && apkFilePath.isNotEmpty()) {
+            if (apkFilePath.isNotEmpty()) {
                 try {
                     val apkFile = File(apkFilePath)
                     activity?.let { AppUtil.installApkO(it, apkFile) }
@@ -108,9 +108,6 @@ class BuyFragment: BaseVMBFragment<FragmentViewModel, FragmentBuyBinding>(R.layo
             if (it != null) {
                     if (!it.upgrade_content.isNullOrEmpty()) {
 
-                        val apkFilePath = CacheManager.getUpdateApkFilePath()
-                        if (apkFilePath != null && apkFilePath.isNotEmpty()) {
-                        }
                             // The "huawei" channel never shows the update dialog.
                             if (AppUtil.walleChannel != "huawei") {
                                 context?.let { context ->
@@ -128,13 +125,12 @@ class BuyFragment: BaseVMBFragment<FragmentViewModel, FragmentBuyBinding>(R.layo
                                             onlineVersionNumber += i.takeWhile { c -> c.isDigit() }.toIntOrNull() ?: 0
                                         }
                                         val lastUpdateVersion = CacheManager.getLastUpdateVersion()
-                                        val online_version = onlineVersionName
                                         // The prompt shows once per online version unless the
                                         // upgrade is forced. The version is stored before the
                                         // numeric check, so an equal or older version is stored
                                         // too and will not prompt again.
-                                        if (it.is_force_upgrade == 1 || lastUpdateVersion != online_version) {
-                                            CacheManager.setLastUpdateVersion(online_version)
+                                        if (it.is_force_upgrade == 1 || lastUpdateVersion != onlineVersionName) {
+                                            CacheManager.setLastUpdateVersion(onlineVersionName)
                                             // Segments are compared one by one as numbers (the
                                             // leading digits of each, a missing one counting as
                                             // 0), so "1.3.0" is newer than "1.2.10".
