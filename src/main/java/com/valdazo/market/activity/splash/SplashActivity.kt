@@ -14,15 +14,15 @@ class SplashActivity : BaseVMBActivity<SplashViewModel, ActivitySplashBinding>(R
     override fun initView(savedInstanceState: Bundle?) {
         // Starts empty so WelcomeActivity is still launched with a non-null string when the intent
         // has no data URI or reading it throws.
-        var schame:String = ""
+        var schema:String = ""
         try {
-            schame = intent.dataString ?: ""
+            schema = intent.dataString ?: ""
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
             // In finally so the next screen always opens and the splash always closes, whether or
             // not reading the data string failed.
-            WelcomeActivity.launch(this, schame)
+            WelcomeActivity.launch(this, schema)
             finish()
         }
     }

@@ -31,8 +31,8 @@ class ParamsInterceptor: Interceptor {
                 httpUrl.addQueryParameter("device_id", CacheManager.getDeviceId())
             }
         }
-        val dk = httpUrl.build()
-        val requestBuilder = request.newBuilder().url(dk)
+        val newUrl = httpUrl.build()
+        val requestBuilder = request.newBuilder().url(newUrl)
         val newRequest = requestBuilder.build()
         return chain.proceed(newRequest)
     }
