@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 
 import c.j.a.f.l
 
@@ -21,7 +22,7 @@ abstract class BaseDialog{
     private fun initView(){
          try {
              val view = LayoutInflater.from(activity).inflate(getLayoutId(), null)
-             dialog = l(activity!!).l(view,-1,-2,Gravity.CENTER).g(true).h(true).m(0.5f)
+             dialog = l(activity!!).l(view,ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT,Gravity.CENTER).g(true).h(true).m(0.5f)
              initDialog(view)
          }catch (e:Exception){
              e.printStackTrace()

@@ -26,7 +26,7 @@ fun View.hideKeyboard(inputMethodManager: InputMethodManager) {
 }
 
 fun showKeyboard(view: View, inputMethodManager: InputMethodManager) {
-    inputMethodManager.showSoftInput(view, 1)
+    inputMethodManager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
 }
 
 fun AppCompatActivity.showLoading() {

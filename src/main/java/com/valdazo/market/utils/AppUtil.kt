@@ -160,7 +160,7 @@ object AppUtil {
 
     private fun installApk(context: Context, file: File) {
         val intent = Intent(Intent.ACTION_VIEW)
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // The authority must match the FileProvider declared in the manifest as
             // "<package>.fileprovider".
             val apkUri: Uri = FileProvider.getUriForFile(context, packageName+".fileprovider", file)
