@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job 12: address list, creating an address, choosing one for an order. */
+/** Address list, creating an address, choosing one for an order. */
 @RunWith(RobolectricTestRunner::class)
 class AddressTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** Jobs 4 (Buy tab) and 5 (update check, download, install). */
+/** The Buy tab, and the update check, download and install. */
 @RunWith(RobolectricTestRunner::class)
 class BuyTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 16: the community posts list and detail, and publishing a post from My posts. */
+/** The community posts list and detail, and publishing a post from My posts. */
 @RunWith(RobolectricTestRunner::class)
 class CommunityTest {
 

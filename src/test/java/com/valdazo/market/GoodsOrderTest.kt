@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.util.TimerTask
 
-/** Jobs 6 (goods detail) and 7 (order and pay). */
+/** Goods detail, and order and pay. */
 @RunWith(RobolectricTestRunner::class)
 class GoodsOrderTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 13 (browse history), 14 (feedback) and 15 (after-sales, my products). */
+/** Browse history, feedback, after-sales and my products. */
 @RunWith(RobolectricTestRunner::class)
 class HistoryFeedbackTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
-/** Job 9 (the Mine tab and its login gate) and job 10 (login with captcha and SMS code). */
+/** The Mine tab and its login gate, and login with captcha and SMS code. */
 @RunWith(RobolectricTestRunner::class)
 class MineLoginTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** Job 8: the Sell tab's categories, the IssueGoods form, its pictures and the success screen. */
+/** The Sell tab's categories, the IssueGoods form, its pictures and the success screen. */
 @RunWith(RobolectricTestRunner::class)
 class SellTest {
 

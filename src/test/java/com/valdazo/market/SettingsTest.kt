@@ -23,7 +23,7 @@ import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.URI
 
-/** Job 11: settings screen, logout and account deletion, and the answer/exception rules of every screen. */
+/** Settings screen, logout and account deletion, and the answer/exception rules of every screen. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast
 import java.net.URI
 import java.security.Permission
 
-/** Jobs 1-3: start (splash, welcome, privacy popup), the agreement screen and the main screen. */
+/** Start (splash, welcome, privacy popup), the agreement screen and the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class StartFlowTest {
 
