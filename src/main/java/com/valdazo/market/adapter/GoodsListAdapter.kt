@@ -15,7 +15,7 @@ class GoodsListAdapter : BaseQuickAdapter<GoodsListBean, BaseViewHolder>(R.layou
         val mTvName = holder.getView<TextView>(R.id.tv_goods_title)
         val mTvDesc = holder.getView<TextView>(R.id.tv_desc)
         val mTvPrice = holder.getView<TextView>(R.id.tv_price)
-        ImageUtils.loadImageWithCenterCropAndRound(context, item.imgList?.firstOrNull(), 10, mImgPic)
+        ImageUtils.loadImageWithCenterCropAndRound(context, item.imgList.firstOrNull(), 10, mImgPic)
 
         // Assigned even when null, which clears the text of a recycled row.
         mTvTag.text = item.cate

@@ -101,6 +101,9 @@ class BuyFragment: BaseVMBFragment<FragmentViewModel, FragmentBuyBinding>(R.layo
         mAdapter.setNewInstance(list as MutableList<GoodsListBean>?)
     }
 
+    /** A version segment's leading digits as a number, 0 when it has none ("10-beta" gives 10). */
+    private fun segmentNumber(segment: String): Int = segment.takeWhile { c -> c.isDigit() }.toIntOrNull() ?: 0
+
     override fun createObserve() {
         super.createObserve()
         // Observing with the fragment as owner stops updates once the fragment is destroyed.
@@ -114,7 +117,7 @@ class BuyFragment: BaseVMBFragment<FragmentViewModel, FragmentBuyBinding>(R.layo
                                     val localVersionName = AppUtil.getAppVersionName(context).split(".")
                                     val localVersionNumber = ArrayList<Int>()
                                     for (i in localVersionName) {
-                                        localVersionNumber += i.takeWhile { c -> c.isDigit() }.toIntOrNull() ?: 0
+                                        localVersionNumber += segmentNumber(i)
                                     }
 
                                     val onlineVersionName = it.version
@@ -122,7 +125,7 @@ class BuyFragment: BaseVMBFragment<FragmentViewModel, FragmentBuyBinding>(R.layo
                                     if (onlineVersionName != null) {
                                         val onlineVersionArray = onlineVersionName.split(".")
                                         for (i in onlineVersionArray) {
-                                            onlineVersionNumber += i.takeWhile { c -> c.isDigit() }.toIntOrNull() ?: 0
+                                            onlineVersionNumber += segmentNumber(i)
                                         }
                                         val lastUpdateVersion = CacheManager.getLastUpdateVersion()
                                         // The prompt shows once per online version unless the
